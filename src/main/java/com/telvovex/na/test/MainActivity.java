@@ -318,13 +318,14 @@ public class MainActivity extends Activity implements View.OnClickListener, Hand
                     params.put("sign", sign);
 
 
-                    String u = "http://api-qa.demo-backend.example" + "/x/open/coin/balance";
+                    String u = System.getProperty("api.host", "http://api-qa.demo-backend.example") + "/x/open/coin/balance";
                     URL url = new URL(u);
                     String sendData = "app_id=" + app_id + "&platform=" + platform + "&ticket=" + ticket + "&time=" + time + "&open_id=" + open_id + "&sign=" + sign;
                     Log.e("demo", u);
 
                     conn = (HttpURLConnection) url.openConnection();
                     conn.setRequestMethod("POST");
+                    conn.setDoOutput(true);
                     conn.setConnectTimeout(5000);
                     conn.setReadTimeout(5000);
 
@@ -378,6 +379,7 @@ public class MainActivity extends Activity implements View.OnClickListener, Hand
     }
 
     public void checkTicket(String app_id, String platform, String ticket) {
+        new Thread(new TicketLoginTask(this, app_id, platform, ticket)).start();
     }
 
     private void checkAuth(int selectWay) {

@@ -47,7 +47,7 @@ class TicketLoginTask implements Runnable {
             String sign = Sign.sign(params);
             params.put("sign", sign);
 
-            String u = "http://api-qa.demo-backend.example/x/open/user/ticket?app_id=" + appId + "&platform=" + platform + "&ticket=" + ticket + "&time=" + time + "&sign=" + sign;
+            String u = System.getProperty("api.host", "http://api-qa.demo-backend.example") + "/x/open/user/ticket?app_id=" + appId + "&platform=" + platform + "&ticket=" + ticket + "&time=" + time + "&sign=" + sign;
             URL url = new URL(u);
             // log without the query string, which carries the ticket and sign
             Log.e("demo", u.substring(0, u.indexOf('?')));
