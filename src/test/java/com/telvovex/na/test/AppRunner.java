@@ -1,8 +1,10 @@
 package com.telvovex.na.test;
 
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -103,6 +105,13 @@ public class AppRunner {
         }
 
         private void perform(Activity top, String step) {
+            // the host's task: the screens of the runner, as ActivityManager.getRunningTasks tells them
+            ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
+            task.id = top.getTaskId();
+            task.numActivities = screens.size();
+            task.topActivity = top.getComponentName();
+            task.baseActivity = screens.peekLast().get().getComponentName();
+            shadowOf((ActivityManager) top.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(List.of(task));
             if (step.equals("back")) {
                 top.onBackPressed();
                 return;
@@ -156,8 +165,9 @@ public class AppRunner {
         }
 
         private void printTexts(View view) {
-            if (view instanceof TextView && view.getId() != View.NO_ID) {
-                String id = view.getResources().getResourceEntryName(view.getId());
+            View named = view.getId() != View.NO_ID || !(view.getParent() instanceof View) ? view : (View) view.getParent();
+            if (view instanceof TextView && named.getId() != View.NO_ID) {
+                String id = named.getResources().getResourceEntryName(named.getId()) + (named == view ? "" : " child");
                 String shown = view.isShown() ? "" : " (hidden)";
                 System.out.println("  " + id + shown + ": " + ((TextView) view).getText());
             }

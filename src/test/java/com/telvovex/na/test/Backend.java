@@ -35,4 +35,19 @@ public class Backend {
         }
         return url;
     }
+
+    /**
+     * The first line the backend printed that contains the given text, waiting up to 5 s for it; null if none.
+     */
+    public static String awaitLine(String part) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            for (String line : OUTPUT) {
+                if (line.contains(part)) {
+                    return line;
+                }
+            }
+            Thread.sleep(50);
+        }
+        return null;
+    }
 }
