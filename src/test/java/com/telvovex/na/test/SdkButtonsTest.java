@@ -87,9 +87,6 @@ public class SdkButtonsTest {
 
     @Test
     public void verifyStateTokenAndCardsFollowSignIn() throws Exception {
-        click(R.id.bt_get_verify_state);
-        assertEquals("未知状态，请检查登录状态", ShadowToast.getTextOfLatestToast());
-
         click(R.id.bt_login);
         AppRunner.settle();
         assertEquals("未人脸识别", ((TextView) activity.findViewById(R.id.tv_verify_state)).getText().toString());
@@ -106,6 +103,8 @@ public class SdkButtonsTest {
 
         click(R.id.bt_logout);
         assertEquals("未知状态，请检查登录状态", ((TextView) activity.findViewById(R.id.tv_verify_state)).getText().toString());
+        click(R.id.bt_get_verify_state);
+        assertEquals("未知状态，请检查登录状态", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

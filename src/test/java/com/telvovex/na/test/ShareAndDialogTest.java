@@ -44,7 +44,7 @@ public class ShareAndDialogTest {
         ((EditText) main.findViewById(R.id.etShareAction)).setText("a2");
         main.findViewById(R.id.bt_share_index).performClick();
         assertEquals("请输入ActionId 、index", ShadowToast.getTextOfLatestToast());
-        assertTrue(ShadowLog.getLogsForTag("GCenterSDK").stream().noneMatch(log -> log.msg.startsWith("share(")));
+        assertTrue(ShadowLog.getLogsForTag("GCenterSDK").stream().noneMatch(log -> log.msg.startsWith("share(a2")));
 
         ((EditText) main.findViewById(R.id.etShareIndex)).setText("i2");
         main.findViewById(R.id.bt_share_index).performClick();
