@@ -72,6 +72,7 @@ import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.text.DecimalFormat;
 import java.util.Date;
 import java.util.HashMap;
@@ -318,9 +319,9 @@ public class MainActivity extends Activity implements View.OnClickListener, Hand
                     params.put("sign", sign);
 
 
-                    String u = System.getProperty("api.host", "http://api-qa.demo-backend.example") + "/x/open/coin/balance";
+                    String u = System.getProperty("api.host", "https://api-qa.demo-backend.example") + "/x/open/coin/balance";
                     URL url = new URL(u);
-                    String sendData = "app_id=" + app_id + "&platform=" + platform + "&ticket=" + ticket + "&time=" + time + "&open_id=" + open_id + "&sign=" + sign;
+                    String sendData = "app_id=" + URLEncoder.encode(app_id, "UTF-8") + "&platform=" + URLEncoder.encode(platform, "UTF-8") + "&ticket=" + URLEncoder.encode(ticket, "UTF-8") + "&time=" + time + "&open_id=" + URLEncoder.encode(open_id, "UTF-8") + "&sign=" + sign;
                     Log.e("demo", u);
 
                     conn = (HttpURLConnection) url.openConnection();

@@ -14,6 +14,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
@@ -47,7 +48,7 @@ class TicketLoginTask implements Runnable {
             String sign = Sign.sign(params);
             params.put("sign", sign);
 
-            String u = System.getProperty("api.host", "http://api-qa.demo-backend.example") + "/x/open/user/ticket?app_id=" + appId + "&platform=" + platform + "&ticket=" + ticket + "&time=" + time + "&sign=" + sign;
+            String u = System.getProperty("api.host", "https://api-qa.demo-backend.example") + "/x/open/user/ticket?app_id=" + URLEncoder.encode(appId, "UTF-8") + "&platform=" + URLEncoder.encode(platform, "UTF-8") + "&ticket=" + URLEncoder.encode(ticket, "UTF-8") + "&time=" + time + "&sign=" + sign;
             URL url = new URL(u);
             // log without the query string, which carries the ticket and sign
             Log.e("demo", u.substring(0, u.indexOf('?')));

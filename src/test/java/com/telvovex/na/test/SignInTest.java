@@ -73,6 +73,23 @@ public class SignInTest {
     }
 
     @Test
+    public void withNoHostSettingTicketAndBalanceGoOverHttps() throws Exception {
+        String host = System.clearProperty("api.host");
+        try {
+            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            activity.findViewById(R.id.bt_login).performClick();
+            activity.getCoin("gc_demo_app", "gcenter", "t_demo_1001", "oid_demo_1001");
+            AppRunner.settle();
+        } finally {
+            System.setProperty("api.host", host);
+        }
+        String urls = ShadowLog.getLogsForTag("demo").toString();
+        assertTrue(urls, urls.contains("https://api-qa.demo-backend.example/x/open/user/ticket"));
+        assertTrue(urls, urls.contains("https://api-qa.demo-backend.example/x/open/coin/balance"));
+        assertFalse(urls, urls.contains("http://"));
+    }
+
+    @Test
     public void signIsTheMd5OfTheSortedParameters() {
         assertEquals("de31666a1b8d60d0172a7aa12e7112d1", Sign.sign(Map.of("b", "中", "a", "1")));
     }
