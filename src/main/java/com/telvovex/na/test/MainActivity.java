@@ -174,10 +174,10 @@ public class MainActivity extends Activity implements View.OnClickListener, Hand
      * 更新一些诸如：游戏角色信息等
      */
     private void report(String infoType) {
-        GCReportInfo mReportInfo = getInfoBuilder(infoType)
+        GCReportInfo reportInfo = getInfoBuilder(infoType)
                 .build();
-        GCenterSDK.getInstance().reportInfo(mReportInfo);
-        GCViewTools.toast(this, AppUtil.formatString(mReportInfo.toString()));
+        GCenterSDK.getInstance().reportInfo(reportInfo);
+        GCViewTools.toast(this, AppUtil.formatString(reportInfo.toString()));
     }
 
 
@@ -334,8 +334,8 @@ public class MainActivity extends Activity implements View.OnClickListener, Hand
                     outputStream.write(sendData.getBytes());
                     outputStream.close();
 
-                    InputStream go = conn.getInputStream();
-                    reader = new BufferedReader(new InputStreamReader(go));
+                    InputStream inputStream = conn.getInputStream();
+                    reader = new BufferedReader(new InputStreamReader(inputStream));
                     StringBuilder sb = new StringBuilder();
                     String line;
                     while ((line = reader.readLine()) != null) {
@@ -502,11 +502,11 @@ public class MainActivity extends Activity implements View.OnClickListener, Hand
 
         GCenterSDK.getInstance().registerVerifyStateListener(new IVerifyStateListener() {
             @Override
-            public void onStateChange(int i) {
+            public void onStateChange(int state) {
                 String msg = "未知状态，请检查登录状态";
-                if (i == -1) {
+                if (state == -1) {
                     msg = "未知状态，请检查登录状态";
-                } else if (i == 0) {
+                } else if (state == 0) {
                     msg = "未人脸识别";
                 } else {
                     msg = "已人脸识别";
@@ -643,12 +643,12 @@ public class MainActivity extends Activity implements View.OnClickListener, Hand
             case R.id.bt_stack:
                 ActivityManager manager = (ActivityManager) getSystemService(ACTIVITY_SERVICE);
                 List<ActivityManager.RunningTaskInfo> runningTasks = manager.getRunningTasks(5);
-                for (ActivityManager.RunningTaskInfo successor : runningTasks) {
-                    Log.i("stackdebug", "----------------" + successor.id + "----------------");
-                    Log.e("stackdebug", "\t number activities   ==> " + successor.numActivities);
-                    Log.e("stackdebug", "\t number topActivity  ==> " + successor.topActivity);
-                    Log.e("stackdebug", "\t number activities   ==> " + successor.numActivities);
-                    Log.e("stackdebug", "\t number baseActivity ==> " + successor.baseActivity);
+                for (ActivityManager.RunningTaskInfo taskInfo : runningTasks) {
+                    Log.i("stackdebug", "----------------" + taskInfo.id + "----------------");
+                    Log.e("stackdebug", "\t number activities   ==> " + taskInfo.numActivities);
+                    Log.e("stackdebug", "\t number topActivity  ==> " + taskInfo.topActivity);
+                    Log.e("stackdebug", "\t number activities   ==> " + taskInfo.numActivities);
+                    Log.e("stackdebug", "\t number baseActivity ==> " + taskInfo.baseActivity);
                 }
                 break;
             case R.id.bt_hotfix:
@@ -716,9 +716,9 @@ public class MainActivity extends Activity implements View.OnClickListener, Hand
                 });
                 break;
             case R.id.bt_interaction_ad:
-                InterActionAdOption mInterActionAdOption = new InterActionAdOption();
-                mInterActionAdOption.index = "111";
-                GCenterSDK.getInstance().showInteractionAd(this, mInterActionAdOption, new IAdInterActionCallBack() {
+                InterActionAdOption interActionAdOption = new InterActionAdOption();
+                interActionAdOption.index = "111";
+                GCenterSDK.getInstance().showInteractionAd(this, interActionAdOption, new IAdInterActionCallBack() {
                     @Override
                     public void onAdLoadStart() {
                         //                        广告开始加载
@@ -734,7 +734,7 @@ public class MainActivity extends Activity implements View.OnClickListener, Hand
                     }
 
                     @Override
-                    public void onAdLoadFailure(String s) {
+                    public void onAdLoadFailure(String msg) {
                         //                   广告加载失败
                         Log.e("sqq", "load_failure");
 
@@ -748,7 +748,7 @@ public class MainActivity extends Activity implements View.OnClickListener, Hand
                     }
 
                     @Override
-                    public void onAdFailed(String s) {
+                    public void onAdFailed(String msg) {
                         //                         广告播报失败
                         Log.e("sqq", "ad_failed");
 
@@ -763,10 +763,10 @@ public class MainActivity extends Activity implements View.OnClickListener, Hand
                 });
                 break;
             case R.id.bt_ka_ad:
-                DownloadOpenAdOption option1 = new DownloadOpenAdOption();
-                option1.index = "ka_download";
-                option1.titleTips = etKaTitle.getText().toString();
-                GCenterSDK.getInstance().showDownloadOpenAd(MainActivity.this, option1, new IWithDrawStateListener() {
+                DownloadOpenAdOption downloadOpenAdOption = new DownloadOpenAdOption();
+                downloadOpenAdOption.index = "ka_download";
+                downloadOpenAdOption.titleTips = etKaTitle.getText().toString();
+                GCenterSDK.getInstance().showDownloadOpenAd(MainActivity.this, downloadOpenAdOption, new IWithDrawStateListener() {
                     @Override
                     public void onComplete() {
                         Log.e("GCAdDemo", "ka ad onComplete");
@@ -794,8 +794,8 @@ public class MainActivity extends Activity implements View.OnClickListener, Hand
                     }
 
                     @Override
-                    public void onAdLoadFailure(String s) {
-                        Log.d(TAG, "feed onAdLoadFailure, msg = " + s);
+                    public void onAdLoadFailure(String msg) {
+                        Log.d(TAG, "feed onAdLoadFailure, msg = " + msg);
                     }
 
                     @Override
@@ -804,8 +804,8 @@ public class MainActivity extends Activity implements View.OnClickListener, Hand
                     }
 
                     @Override
-                    public void onAdFailed(String s) {
-                        Log.d(TAG, "feed onAdFailed, msg = " + s);
+                    public void onAdFailed(String msg) {
+                        Log.d(TAG, "feed onAdFailed, msg = " + msg);
                     }
 
                     @Override
@@ -835,8 +835,8 @@ public class MainActivity extends Activity implements View.OnClickListener, Hand
                     }
 
                     @Override
-                    public void onAdLoadFailure(String s) {
-                        Log.d(TAG, "feed2 onAdLoadFailure, msg = " + s);
+                    public void onAdLoadFailure(String msg) {
+                        Log.d(TAG, "feed2 onAdLoadFailure, msg = " + msg);
                     }
 
                     @Override
@@ -845,8 +845,8 @@ public class MainActivity extends Activity implements View.OnClickListener, Hand
                     }
 
                     @Override
-                    public void onAdFailed(String s) {
-                        Log.d(TAG, "feed2 onAdFailed, msg = " + s);
+                    public void onAdFailed(String msg) {
+                        Log.d(TAG, "feed2 onAdFailed, msg = " + msg);
                     }
 
                     @Override
@@ -876,8 +876,8 @@ public class MainActivity extends Activity implements View.OnClickListener, Hand
                     }
 
                     @Override
-                    public void onAdLoadFailure(String s) {
-                        Log.d(TAG, "banner onAdLoadFailure, msg = " + s);
+                    public void onAdLoadFailure(String msg) {
+                        Log.d(TAG, "banner onAdLoadFailure, msg = " + msg);
                     }
 
                     @Override
@@ -912,8 +912,8 @@ public class MainActivity extends Activity implements View.OnClickListener, Hand
                     }
 
                     @Override
-                    public void onAdLoadFailure(String s) {
-                        Log.d(TAG, "pl onAdLoadFailure, msg = " + s);
+                    public void onAdLoadFailure(String msg) {
+                        Log.d(TAG, "pl onAdLoadFailure, msg = " + msg);
                     }
 
                     @Override
@@ -922,8 +922,8 @@ public class MainActivity extends Activity implements View.OnClickListener, Hand
                     }
 
                     @Override
-                    public void onAdFailed(String s) {
-                        Log.d(TAG, "pl onAdFailed, msg = " + s);
+                    public void onAdFailed(String msg) {
+                        Log.d(TAG, "pl onAdFailed, msg = " + msg);
                     }
 
                     @Override
@@ -955,8 +955,8 @@ public class MainActivity extends Activity implements View.OnClickListener, Hand
                     }
 
                     @Override
-                    public void onAdLoadFailure(String s) {
-                        Log.d(TAG, "ag onAdLoadFailure, msg = " + s);
+                    public void onAdLoadFailure(String msg) {
+                        Log.d(TAG, "ag onAdLoadFailure, msg = " + msg);
                     }
 
                     @Override
@@ -965,8 +965,8 @@ public class MainActivity extends Activity implements View.OnClickListener, Hand
                     }
 
                     @Override
-                    public void onAdFailed(String s) {
-                        Log.d(TAG, "ag onAdFailed, msg = " + s);
+                    public void onAdFailed(String msg) {
+                        Log.d(TAG, "ag onAdFailed, msg = " + msg);
                     }
 
                     @Override
@@ -1041,8 +1041,8 @@ public class MainActivity extends Activity implements View.OnClickListener, Hand
                     }
 
                     @Override
-                    public void onAdLoadFailure(String s) {
-                        Log.d(TAG, "small onAdLoadFailure, msg = " + s);
+                    public void onAdLoadFailure(String msg) {
+                        Log.d(TAG, "small onAdLoadFailure, msg = " + msg);
                     }
 
                     @Override
@@ -1051,8 +1051,8 @@ public class MainActivity extends Activity implements View.OnClickListener, Hand
                     }
 
                     @Override
-                    public void onAdFailed(String s) {
-                        Log.d(TAG, "small onAdFailed, msg = " + s);
+                    public void onAdFailed(String msg) {
+                        Log.d(TAG, "small onAdFailed, msg = " + msg);
                     }
 
                     @Override
@@ -1094,16 +1094,16 @@ public class MainActivity extends Activity implements View.OnClickListener, Hand
 
         GCenterSDK.getInstance().share(activity, shareAction, shareIndex, map, new IShareCallBack() {
             @Override
-            public void shareResult(int s, int i, String s1) {
+            public void shareResult(int type, int status, String msg) {
                 if (ActivityUtil.checkActivityExist(activity)) {
-                    GCViewTools.toast(activity, "分享结果：type >> " + s + " ; status >> " + i + " ; msg >> " + s1);
+                    GCViewTools.toast(activity, "分享结果：type >> " + type + " ; status >> " + status + " ; msg >> " + msg);
                 }
             }
 
             @Override
-            public void shareError(int i, String s) {
+            public void shareError(int type, String msg) {
                 if (ActivityUtil.checkActivityExist(activity)) {
-                    GCViewTools.toast(activity, "分享失败：type >> " + i + " ; msg >> " + s);
+                    GCViewTools.toast(activity, "分享失败：type >> " + type + " ; msg >> " + msg);
                 }
             }
         });
@@ -1355,9 +1355,9 @@ public class MainActivity extends Activity implements View.OnClickListener, Hand
     private void copy(String msg) {
         ClipboardManager cm = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
         // 将文本内容放到系统剪贴板里。
-        ClipData mClipData = ClipData.newPlainText("Label", msg);
+        ClipData clipData = ClipData.newPlainText("Label", msg);
         if (cm != null) {
-            cm.setPrimaryClip(mClipData);
+            cm.setPrimaryClip(clipData);
         }
         toast("[" + msg + "] >> 复制成功");
     }

@@ -34,13 +34,13 @@ public class ShareActivity extends Activity implements View.OnClickListener {
         GCenterSDK.getInstance().share(this, etAction.getText().toString(), etIndex.getText().toString(),
                 new HashMap<String, String>(), new IShareCallBack() {
                     @Override
-                    public void shareResult(int s, int i, String s1) {
-                        GCViewTools.toast(ShareActivity.this, "分享结果：type >> " + s + " ; status >> " + i + " ; msg >> " + s1);
+                    public void shareResult(int type, int status, String msg) {
+                        GCViewTools.toast(ShareActivity.this, "分享结果：type >> " + type + " ; status >> " + status + " ; msg >> " + msg);
                     }
 
                     @Override
-                    public void shareError(int i, String s) {
-                        GCViewTools.toast(ShareActivity.this, "分享失败：type >> " + i + " ; msg >> " + s);
+                    public void shareError(int type, String msg) {
+                        GCViewTools.toast(ShareActivity.this, "分享失败：type >> " + type + " ; msg >> " + msg);
                     }
                 });
     }

@@ -58,8 +58,8 @@ class TicketLoginTask implements Runnable {
             conn.setConnectTimeout(5000);
             conn.setReadTimeout(5000);
 
-            InputStream go = conn.getInputStream();
-            reader = new BufferedReader(new InputStreamReader(go));
+            InputStream inputStream = conn.getInputStream();
+            reader = new BufferedReader(new InputStreamReader(inputStream));
             StringBuilder sb = new StringBuilder();
             String line;
             while ((line = reader.readLine()) != null) {
