@@ -404,33 +404,33 @@ public class MainActivity extends Activity implements View.OnClickListener, Hand
      * 初始化界面控件
      */
     private void initView() {
-        btLogin = (Button) findViewById(R.id.bt_login);
-        btLoginWay = (Button) findViewById(R.id.bt_set_qtt_login_way);
-        btLogout = (Button) findViewById(R.id.bt_logout);
-        btPay = (Button) findViewById(R.id.bt_pay);
-        btOpenWeb = (Button) findViewById(R.id.open_web_link);
-        btOpenQr = (Button) findViewById(R.id.open_qr_link);
-        btReport = (Button) findViewById(R.id.bt_report);
+        btLogin = findViewById(R.id.bt_login);
+        btLoginWay = findViewById(R.id.bt_set_qtt_login_way);
+        btLogout = findViewById(R.id.bt_logout);
+        btPay = findViewById(R.id.bt_pay);
+        btOpenWeb = findViewById(R.id.open_web_link);
+        btOpenQr = findViewById(R.id.open_qr_link);
+        btReport = findViewById(R.id.bt_report);
 
 
-        llAccount = (LinearLayout) findViewById(R.id.ll_account);
-        llPay = (LinearLayout) findViewById(R.id.ll_pay);
+        llAccount = findViewById(R.id.ll_account);
+        llPay = findViewById(R.id.ll_pay);
 
-        tvAccount = (TextView) findViewById(R.id.tv_account);
+        tvAccount = findViewById(R.id.tv_account);
 
-        etPay = (EditText) findViewById(R.id.et_pay);
-        etWeb = (EditText) findViewById(R.id.et_web_link);
-        etQr = (EditText) findViewById(R.id.et_qr_link);
-        video = (Button) findViewById(R.id.bt_video_ad);
-        share = (Button) findViewById(R.id.bt_share);
+        etPay = findViewById(R.id.et_pay);
+        etWeb = findViewById(R.id.et_web_link);
+        etQr = findViewById(R.id.et_qr_link);
+        video = findViewById(R.id.bt_video_ad);
+        share = findViewById(R.id.bt_share);
 
-        etLoginWay = (EditText) findViewById(R.id.et_login_way);
+        etLoginWay = findViewById(R.id.et_login_way);
 
 
-        adContainer = (ViewGroup) findViewById(R.id.view_ad_container);
-        smallVideoAdContainer = (ViewGroup) findViewById(R.id.view_small_video_ad_container);
+        adContainer = findViewById(R.id.view_ad_container);
+        smallVideoAdContainer = findViewById(R.id.view_small_video_ad_container);
 
-        floatSpecialRewardSwitch = (Switch) findViewById(R.id.sw_float_special_reward_ad);
+        floatSpecialRewardSwitch = findViewById(R.id.sw_float_special_reward_ad);
         etKaTitle = findViewById(R.id.et_ka_ad);
 
         btLogin.setOnClickListener(this);
