@@ -275,11 +275,11 @@ public class MainActivity extends Activity implements View.OnClickListener, Hand
             public void businessCallBack(int code, Object data) {
                 switch (code) {
                     case 7001:
-                        Log.d("GCAdDemo", "CODE_SEVEN_SIGN_SUCCESS" + data);
+                        Log.d(TAG, "CODE_SEVEN_SIGN_SUCCESS" + data);
                         getCoin(userInfo.appId, userInfo.platform, userInfo.ticket, UserInfoManager.get().getValue("openId"));
                         break;
                     case 7002:
-                        Log.d("GCAdDemo", "CODE_SEVEN_SIGN_VIDEO_SUCCESS" + data);
+                        Log.d(TAG, "CODE_SEVEN_SIGN_VIDEO_SUCCESS" + data);
                         getCoin(userInfo.appId, userInfo.platform, userInfo.ticket, UserInfoManager.get().getValue("openId"));
                         break;
                     case 7003:
@@ -769,12 +769,12 @@ public class MainActivity extends Activity implements View.OnClickListener, Hand
                 GCenterSDK.getInstance().showDownloadOpenAd(MainActivity.this, downloadOpenAdOption, new IWithDrawStateListener() {
                     @Override
                     public void onComplete() {
-                        Log.e("GCAdDemo", "ka ad onComplete");
+                        Log.e(TAG, "ka ad onComplete");
                     }
 
                     @Override
                     public void onFail() {
-                        Log.e("GCAdDemo", "ka ad onFail");
+                        Log.e(TAG, "ka ad onFail");
                     }
                 });
                 break;
